@@ -4,59 +4,57 @@ import android.util.Log;
 
 import com.myjiedian.job.base.SystemConst;
 
-import h.o.b_2;
-import h.o.f_2;
+import kotlin.collections.MapsKt;
 
-import j.f0;
-import j.i0;
-import j.j0;
-import j.x;
-import j.y;
-import j.z;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class HeaderInterceptor implements z {
+public final class HeaderInterceptor implements Interceptor {
 
     public static final HeaderInterceptor INSTANCE = new HeaderInterceptor();
 
     @Override
-    public final j0 intercept(z.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Log.d("OkHttp", "authorization:  Bearer ***");
         Log.d("OkHttp", "x-platform: 4");
         Log.d("OkHttp", "x-cloud-site-id: 480");
         Log.d("OkHttp", "x-site-id: " + SystemConst.getSiteId());
 
         // Rebuild the request from its parts, adding the extra headers
-        f0 originalRequest = chain.S();
-        y url = originalRequest.b;
-        String method = originalRequest.c;
-        i0 body = originalRequest.e;
+        Request originalRequest = chain.request();
+        HttpUrl url = originalRequest.url();
+        String method = originalRequest.method();
+        RequestBody body = originalRequest.body();
         Map tags;
-        if (originalRequest.f_3.isEmpty()) {
+        if (originalRequest.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            tags = b_2.p(originalRequest.f_3);
+            tags = MapsKt.toMutableMap(originalRequest.getTags$okhttp());
         }
-        x.a_2 headers = originalRequest.d.c();
-        headers.a("authorization", "Bearer " + SystemConst.getToken());
-        headers.a("x-platform", "4");
-        headers.a("x-cloud-site-id", "480");
-        headers.a("x-site-id", String.valueOf(SystemConst.getSiteId()));
+        Headers.Builder headers = originalRequest.headers().newBuilder();
+        headers.add("authorization", "Bearer " + SystemConst.getToken());
+        headers.add("x-platform", "4");
+        headers.add("x-cloud-site-id", "480");
+        headers.add("x-site-id", String.valueOf(SystemConst.getSiteId()));
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        x builtHeaders = headers.d();
+        Headers builtHeaders = headers.build();
         Map immutableTags;
         if (tags.isEmpty()) {
-            b_2.b();
-            immutableTags = f_2.a;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
         }
-        return chain.d(new f0(url, method, builtHeaders, body, immutableTags));
+        return chain.proceed(new Request(url, method, builtHeaders, body, immutableTags));
     }
 }
