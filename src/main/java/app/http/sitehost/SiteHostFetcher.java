@@ -34,6 +34,7 @@ public final class SiteHostFetcher implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            listener.onSiteHost(null, null);
         }
     }
 }

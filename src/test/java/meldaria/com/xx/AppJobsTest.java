@@ -60,12 +60,13 @@ public class AppJobsTest {
 
     @Test
     public void siteHostReachesListenerOrNulls() throws Exception {
-        answer("{\"data\":{\"site_name\":\"S\",\"host\":\"h\"}}", "");
+        answer("{\"data\":{\"site_name\":\"S\",\"host\":\"h\"}}", "", "{}");
         List<String> got = new ArrayList<>();
         OnGetSiteHostListener listener = (siteName, host) -> got.addAll(Arrays.asList(siteName, host));
-        new SiteHostFetcher(listener).run();
-        new SiteHostFetcher(listener).run();
-        assertEquals(Arrays.asList("S", "h", null, null), got);
+        for (int i = 0; i < 3; i++) {
+            new SiteHostFetcher(listener).run();
+        }
+        assertEquals(Arrays.asList("S", "h", null, null, null, null), got);
         assertEquals("480", server.takeRequest().getHeader("x-cloud-site-id"));
     }
 
@@ -108,9 +109,10 @@ public class AppJobsTest {
         List<WechatRespEvent> events = new ArrayList<>();
         LiveEventBus.get(WechatRespEvent.class).observeForever(events::add);
         Activity login = Robolectric.buildActivity(WXEntryActivity.class, wechatResp(1)).create().get();
+        Robolectric.buildActivity(WXEntryActivity.class, wechatResp(1).putExtra("wx_resp_err_code", -2)).create();
         Activity other = Robolectric.buildActivity(WXEntryActivity.class, wechatResp(5)).create().get();
-        assertEquals(1, events.size());
-        assertTrue(events.get(0).loginSuccess);
+        assertEquals(2, events.size());
+        assertTrue(events.get(0).loginSuccess && !events.get(1).loginSuccess);
         assertEquals("c1", events.get(0).code);
         assertTrue(login.isFinishing() && other.isFinishing());
         assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class).create().newIntent(wechatResp(5)).get().isFinishing());

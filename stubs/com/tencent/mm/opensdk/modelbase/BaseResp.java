@@ -1,9 +1,10 @@
-// 替身：微信 OpenSDK 的最小替代。
+// 微信 OpenSDK 的替身。
 package com.tencent.mm.opensdk.modelbase;
 
 public class BaseResp {
 
     public final int type;
+    public int errCode;
 
     public BaseResp(int type) {
         this.type = type;
@@ -11,5 +12,9 @@ public class BaseResp {
 
     public int getType() {
         return type;
+    }
+
+    public interface ErrCode {
+        int ERR_OK = 0;
     }
 }

@@ -1,4 +1,4 @@
-// 替身：微信 OpenSDK 的最小替代。
+// 微信 OpenSDK 的替身。
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Intent;

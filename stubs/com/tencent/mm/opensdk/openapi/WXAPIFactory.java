@@ -1,4 +1,4 @@
-// 替身：微信 OpenSDK 的最小替代。
+// 微信 OpenSDK 的替身。
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -14,7 +14,9 @@ public final class WXAPIFactory {
             if (type == 0) {
                 return false;
             }
-            handler.onResp(type == SendAuth.TYPE ? new SendAuth.Resp(intent.getStringExtra("wx_resp_code")) : new BaseResp(type));
+            BaseResp resp = type == SendAuth.TYPE ? new SendAuth.Resp(intent.getStringExtra("wx_resp_code")) : new BaseResp(type);
+            resp.errCode = intent.getIntExtra("wx_resp_err_code", 0);
+            handler.onResp(resp);
             return true;
         };
     }

@@ -36,7 +36,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             //获取到 code，用于换取 access_token
 
             WechatRespEvent wechatRespEvent = new WechatRespEvent();
-            wechatRespEvent.setLoginSuccess(code);
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                wechatRespEvent.setLoginSuccess(code);
+            }
             LiveEventBus.get(WechatRespEvent.class).post(wechatRespEvent);
         }
         if (!isFinishing()) {
