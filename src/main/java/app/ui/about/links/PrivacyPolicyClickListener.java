@@ -15,7 +15,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutUsActivity activity = this.activity;
         WebViewActivity.skipTo(activity, "https://portal.example/seekwap/account/privacypolicy?from=shanyan",
                 "\u9690\u79c1\u653f\u7b56", true);
     }

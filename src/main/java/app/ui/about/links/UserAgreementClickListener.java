@@ -15,7 +15,6 @@ public final class UserAgreementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutUsActivity activity = this.activity;
         WebViewActivity.skipTo(activity, "https://portal.example/seekwap/account/agreement?from=shanyan",
                 "\u7528\u6237\u534f\u8bae", true);
     }
